@@ -26,6 +26,7 @@ public class DietConfig {
         File file = new File(Diet.getInstance().getDataFolder(), "food.yml");
         if(!file.exists()) {
             try {
+                file.getParentFile().mkdirs();
                 file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
