@@ -74,7 +74,7 @@ public final class Bukkit {
             Files.createDirectories(data);
             online.put(words[1], player);
             callEvent(new PlayerJoinEvent(player));
-        } else {
+        } else if (words[0].matches("hunger|eat")) {
             ItemStack item = words[0].equals("eat") ? new ItemStack(Material.valueOf(words[2])) : null;
             FoodLevelChangeEvent event = new FoodLevelChangeEvent(player, Math.max(0, Math.min(20, player.getFoodLevel() + Integer.parseInt(words[words.length - 1]))), item);
             callEvent(event);
