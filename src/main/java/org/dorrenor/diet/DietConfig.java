@@ -59,7 +59,7 @@ public class DietConfig {
         return config.getStringList(player.getName()).stream().limit(config.getLong("Food Diet Size")).collect(Collectors.toList());
     }
 
-    public void addfood(Player player, String foodname) {
+    public void addFood(Player player, String foodname) {
         List<String> getFood = getFood(player);
 
         // Drop the oldest entry once the history is full

@@ -75,7 +75,7 @@ public class DietListener implements Listener {
             }
 
             // Recorded after counting, so the current meal does not count against itself.
-            Diet.getDietConfig().addfood(player, food);
+            Diet.getDietConfig().addFood(player, food);
         }
     }
 
