@@ -60,16 +60,16 @@ public class DietConfig {
     }
 
     public void addFood(Player player, String foodname) {
-        List<String> getFood = getFood(player);
+        List<String> food = getFood(player);
 
         // Drop the oldest entry once the history is full
-        if(getFood.size() == config.getInt("Food Diet Size")) {
-            getFood.remove(0);
+        if(food.size() == config.getInt("Food Diet Size")) {
+            food.remove(0);
         }
 
-        getFood.add(foodname);
+        food.add(foodname);
 
-        config.set(player.getName(), getFood);
+        config.set(player.getName(), food);
         save();
     }
 
